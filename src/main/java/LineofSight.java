@@ -578,6 +578,7 @@ public LineofSight() {
 			rwccf.setPolar(false); // toggle display polar
 			rwccf.setPhiAngle((int)state.phi_angle);
 			rwccf.setLabels("","", "\u03b8" +"  [degrees]");
+			rwccg.setLabels("","","E(C)");
 			rwccf.ignition();
 			rwccf.repaint();
 			rwccg.setPolarization(state.IsTE);
@@ -588,8 +589,7 @@ public LineofSight() {
 			rwccg.repaint(); 
 		}
 		if (e.getSource()==rwconp.c2){
-			// Same sequence as the TE branch with IsTE false; only this branch also sets labels on
-			// rwccg.
+			// Same sequence as the TE branch with IsTE false and the title H(C) on rwccg.
 			state.IsTE=false;
 			state.ignition();
 			state.scanField();

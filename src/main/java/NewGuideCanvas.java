@@ -428,7 +428,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
        thick=20;
        // The 20 px stroke centred on Sy+10 fills the band from the ground line at Sy down to
        // Sy+20.
-       MaestroG.drawLineThick(g,Hx1-20,Sy+10,Hx2+20,Sy+10,thick,fill_color); 
+       drawLineThick(g,Hx1-20,Sy+10,Hx2+20,Sy+10,thick,fill_color); 
        g.setColor(Color.black);
        g.drawLine(Hx1-20,Sy,Hx2+20,Sy);
 
@@ -737,13 +737,13 @@ public class NewGuideCanvas extends Canvas implements MouseListener
        g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 
  		    RenderingHints.VALUE_ANTIALIAS_ON);
 	   g.setColor(Color.yellow);  
-	   MaestroG.fillCircle(Sx1, Sy-Tower1_draw, 8, g);
+	   fillCircle(Sx1, Sy-Tower1_draw, 8, g);
 	   g.setColor(Color.black);  	  
-	   MaestroG.drawCircle(Sx1, Sy-Tower1_draw, 8, g);
+	   drawCircle(Sx1, Sy-Tower1_draw, 8, g);
 	   g.setColor(Color.yellow);  
-	   MaestroG.fillCircle(Sx2, Sy-Tower2_draw, 8, g);
+	   fillCircle(Sx2, Sy-Tower2_draw, 8, g);
 	   g.setColor(Color.black);  	  
-	   MaestroG.drawCircle(Sx2, Sy-Tower2_draw, 8, g);
+	   drawCircle(Sx2, Sy-Tower2_draw, 8, g);
 
 	   g.setFont(new Font("SanSerif", Font.PLAIN, 12));
        g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 

@@ -427,7 +427,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 	    	// Tower fields test the two out-of-range cases first. Anything that passes both tests
 	    	// is taken as typed.
 	    	if(Double.valueOf(text2.getText())>state.Tower_max) {
-	    		 state.Tower1_height =  1000;
+	    		 state.Tower1_height =  state.Tower_max;
 	    		 slider2.setValue(ScrollMax2-1);
 	    	text2.setText(""+state.Tower_max);
 	    	} else if(Double.valueOf(text2.getText())<state.Tower_min){
@@ -446,7 +446,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 	    try {
 	    	
 	    	if(Double.valueOf(text3.getText())>state.Tower_max) {
-	    		 state.Tower2_height = 1000;
+	    		 state.Tower2_height = state.Tower_max;
 	    		 slider3.setValue(ScrollMax2-1);
 	    	text3.setText(""+state.Tower_max);
 	    	} else if(Double.valueOf(text3.getText())<state.Tower_min){

@@ -62,9 +62,9 @@ class NewOutputCanvasA extends Canvas{
 					   RenderingHints.VALUE_ANTIALIAS_ON);
 		Color orange = new Color(236, 236, 221);
 		
-		double state_v=1.0/Math.sqrt(state.epsilonZero*state.muZero*state.epsilon_r);
+		double state_v=1.0/Math.sqrt(state.epsilon0*state.mu0*state.epsilon_r);
 	
-		double velocidade=1.0/Math.sqrt(state.epsilonZero*state.muZero);
+		double velocidade=1.0/Math.sqrt(state.epsilon0*state.mu0);
 		
 	    int margem=10;
 	    int guia=20;
