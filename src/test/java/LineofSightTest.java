@@ -58,6 +58,11 @@ public class LineofSightTest {
 		b.dispatchEvent(new AdjustmentEvent(b, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, v));
 	}
 
+	private Button[] grounds() {
+		return new Button[] {w.inputpanel2.ground1, w.inputpanel2.ground2, w.inputpanel2.ground3,
+			w.inputpanel2.ground4, w.inputpanel2.ground5, w.inputpanel2.ground6};
+	}
+
 	private void update(String d, String h1, String h2, String f) {
 		w.inputpanel.text1.setText(d);
 		w.inputpanel.text2.setText(h1);
@@ -174,8 +179,7 @@ public class LineofSightTest {
 
 	@Test
 	public void groundButtonsSetTheGroundAndItsCoefficient() {
-		Button[] grounds = {w.inputpanel2.ground1, w.inputpanel2.ground2, w.inputpanel2.ground3,
-			w.inputpanel2.ground4, w.inputpanel2.ground5, w.inputpanel2.ground6};
+		Button[] grounds = grounds();
 		double[][] table = {{1, 1e130}, {5, 1e-3}, {15, 5e-3}, {30, 2e-2}, {81, 1e-2}, {81, 5}};
 		for (int i = 0; i < 6; i++) {
 			press(grounds[i]);
@@ -238,8 +242,7 @@ public class LineofSightTest {
 
 	@Test
 	public void everyPartPaintsForBothPolarizationsAndEveryGround() throws Exception {
-		Button[] grounds = {w.inputpanel2.ground1, w.inputpanel2.ground2, w.inputpanel2.ground3,
-			w.inputpanel2.ground4, w.inputpanel2.ground5, w.inputpanel2.ground6};
+		Button[] grounds = grounds();
 		Component[] parts = {w.rwc, w.outputpanel.rwocA, w.outputpanel.rwocB, w.rwccg, w.titlepanel,
 			w.instructions, w.inputpanel2};
 		for (Checkbox c : new Checkbox[] {w.rwconp.c2, w.rwconp.c1}) {
