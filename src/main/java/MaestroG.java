@@ -32,7 +32,7 @@ public class MaestroG {
 	}
 
 	public static void special3(String a, String sym, String c, String d, Graphics g, int size, int x, int y) {
-		pieces(g, size, x, y, "pspp", a, sym, c, d);
+		special(a, sym, c, d, g, size, x, y);
 	}
 
 	public static void special4(String sym, String b, String sym2, String d, Graphics g, int size, int x, int y) {
@@ -56,11 +56,11 @@ public class MaestroG {
 	}
 
 	public static void subscripterSym(String sym, String sub, String rest, Graphics g, int size, int x, int y) {
-		pieces(g, size, x, y, "s_p", sym, sub, rest);
+		subscripter(sym, sub, rest, g, size, x, y);
 	}
 
 	public static void subscripterSymbol(String sym, String sub, String rest, Graphics g, int size, int x, int y) {
-		pieces(g, size, x, y, "s_p", sym, sub, rest);
+		subscripter(sym, sub, rest, g, size, x, y);
 	}
 
 	public static void subscripter3(String base, String sub, String rest, Graphics g, int size, int x, int y) {
