@@ -323,7 +323,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 	   // Both heights at zero would make the divisor below zero, so that case takes its own
 	   // branch.
 	   if (Tower1_draw == 0 && Tower2_draw == 0)
-	      reflect_point=(Sx1+Sx2)/2;
+	      reflect_point=span/2;
 	   else
 	      reflect_point=span*Tower1_draw/(Tower1_draw+Tower2_draw);
 

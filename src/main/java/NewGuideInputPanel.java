@@ -158,8 +158,8 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
     // The starting positions map state values into slider units. For example, a distance halfway
     // between dist_min and dist_max starts slider1 at 4750.
     slider1.setValue((int)(ScrollMax*(state.dist-state.dist_min)/(state.dist_max-state.dist_min)));
-    slider2.setValue((int)((state.Tower1_height-state.Tower_min)*ScrollMax2/(state.Tower_max-state.Tower_min)));
-    slider3.setValue((int)((state.Tower2_height-state.Tower_min)*ScrollMax2/(state.Tower_max-state.Tower_min)));
+    slider2.setValue((int)((state.Tower1_height-state.Tower_min)*(ScrollMax2-1)/(state.Tower_max-state.Tower_min)));
+    slider3.setValue((int)((state.Tower2_height-state.Tower_min)*(ScrollMax2-1)/(state.Tower_max-state.Tower_min)));
     slider4.setValue((int)((state.frequency-state.frequency_minimum)*ScrollMaxF/(state.frequency_maximum-state.frequency_minimum)));
     
     
@@ -352,7 +352,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 											  // Frequency steps divide by ScrollMaxF = 2970, so
 											  // one step is 1/2970 of the frequency range.
 											  slider4.setValue(slider4.getValue() -1);
-											  if (slider4.getValue()>=ScrollMax) {
+											  if (slider4.getValue()>=ScrollMaxF) {
 													state.frequency = state.frequency_maximum;
 												slider4.setValue((int)(ScrollMaxF*(state.frequency-state.frequency_minimum)/(state.frequency_maximum-state.frequency_minimum)));
 												} else
@@ -362,7 +362,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 											} else	
 											if (ev.getSource()== b5b) {
 												  slider4.setValue(slider4.getValue() +1);
-												  if (slider4.getValue()>=ScrollMax) {
+												  if (slider4.getValue()>=ScrollMaxF) {
 														state.frequency = state.frequency_maximum;
 													slider4.setValue((int)(ScrollMaxF*(state.frequency-state.frequency_minimum)/(state.frequency_maximum-state.frequency_minimum)));
 													} else
@@ -398,7 +398,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 	        	text1.setText(""+state.dist_min);
 	        	slider1.setValue(0);
 	    		} }catch(NumberFormatException err) {
-			        	state.dist = 0;
+			        	text1.setText(""+MaestroA.rounder(state.dist,7));
 					}
 	    
 	    // -------------------- FREQUENCY TEXT
@@ -419,7 +419,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 	        	slider4.setValue(0);
 	    		}
 	    }catch(NumberFormatException err) {
-        	state.frequency = 0;
+        	text4.setText(""+state.frequency);
 					}
 	    //--------------Tower1
 	    try {
@@ -436,11 +436,11 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 	        	text2.setText(""+state.Tower_min);
 	    		} else {
 	    	 state.Tower1_height =  Double.valueOf(text2.getText());
-	    	 slider2.setValue((int)((state.Tower1_height-state.Tower_min)*ScrollMax2/(state.Tower_max-state.Tower_min)));				
+	    	 slider2.setValue((int)((state.Tower1_height-state.Tower_min)*(ScrollMax2-1)/(state.Tower_max-state.Tower_min)));				
 			 
 	    }	
 	    }catch(NumberFormatException err) {
-	    	 state.Tower1_height = 0;
+	    	 text2.setText(""+MaestroA.rounder(state.Tower1_height,7));
 	    }
 	    //--------------Tower 2
 	    try {
@@ -455,11 +455,11 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 	        	text3.setText(""+state.Tower_min);
 	    		} else {
 	    	 state.Tower2_height =  Double.valueOf(text3.getText());
-	    	 slider3.setValue((int)((state.Tower2_height-state.Tower_min)*ScrollMax2/(state.Tower_max-state.Tower_min)));				
+	    	 slider3.setValue((int)((state.Tower2_height-state.Tower_min)*(ScrollMax2-1)/(state.Tower_max-state.Tower_min)));				
 			 
 	    }	
 	    }catch(NumberFormatException err) {
-	    	 state.Tower2_height = 0;
+	    	 text3.setText(""+MaestroA.rounder(state.Tower2_height,7));
 	    }
 	    
 	    }
@@ -491,7 +491,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
     public void adjustmentValueChanged(AdjustmentEvent ev){
     	
     	if (ev.getSource()== slider4) {
-    	if (slider4.getValue()>=ScrollMax) {
+    	if (slider4.getValue()>=ScrollMaxF) {
     		state.frequency = state.frequency_maximum;
     	slider4.setValue((int)(ScrollMaxF*(state.frequency-state.frequency_minimum)/(state.frequency_maximum-state.frequency_minimum)));
     	} else

@@ -114,7 +114,7 @@ wire_radius=0.00001;
      BouncePC=Math.sqrt(BouncePD*BouncePD+Math.pow(Tower2_height,2.0));
      BounceAP_wavelength=BounceAP/wavelength;BouncePC_wavelength=BouncePC/wavelength;
      PathDifference_meters=BounceAP+BouncePC-DirectPath;
-     PathDifference_wavelength=PathDifference / wavelength;
+     PathDifference_wavelength=PathDifference_meters / wavelength;
       bounce_angle_rad = Math.atan(Tower1_height /BounceBP );
       bounce_angle = bounce_angle_rad * 180 / Math.PI;
       double pathFraction=PathDifference_wavelength;

@@ -57,9 +57,9 @@ public class TitlePanel extends Panel{
 		g.setColor(Color.lightGray);
 		// The light-gray copy drawn one pixel further right acts as a shadow. Its x position is
 		// set by titulo2's width plus a 52 px margin.
-		MaestroG.special2("","Line of Sight Transmission","","",g,14,getSize().width-fm.stringWidth(titulo2)-52,33);
+		MaestroG.special2("",titulo2,"","",g,14,getSize().width-fm.stringWidth(titulo2)-52,33);
 		g.setColor(Color.red.darker());
-		MaestroG.special2("","Line of Sight Transmission","","",g,14,getSize().width-fm.stringWidth(titulo2)-53,33);
+		MaestroG.special2("",titulo2,"","",g,14,getSize().width-fm.stringWidth(titulo2)-53,33);
 	    g2D.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 					   RenderingHints.VALUE_ANTIALIAS_OFF);	
 	}

@@ -147,15 +147,14 @@ public class LineofSightTest {
 	}
 
 	@Test
-	public void nonNumericEntriesTakeTheValuesOfTheCatch() throws Exception {
+	public void nonNumericEntriesKeepTheirValuesAndTheFieldsShowThem() {
 		update("abc", "x", "50", "f");
-		assertEquals(0, s.dist, 0);
-		assertEquals(0, s.Tower1_height, 0);
-		assertEquals(0, s.frequency, 0);
-		assertTrue(Double.isInfinite(s.lambda));
-		assertTrue(s.onlyDirect);
-		assertTrue(colours(w.outputpanel.rwocA) > 1);
-		assertTrue(colours(w.rwc) > 1);
+		assertEquals(5000, s.dist, 0);
+		assertEquals(100, s.Tower1_height, 0);
+		assertEquals(1e9, s.frequency, 0);
+		assertEquals("5000.0", w.inputpanel.text1.getText());
+		assertEquals("100.0", w.inputpanel.text2.getText());
+		assertEquals("1.0E9", w.inputpanel.text4.getText());
 	}
 
 	@Test
