@@ -35,9 +35,9 @@ public class Instructions extends Panel {
 
 	public void paint(Graphics g) {
 		g.setColor(Color.black);
-		g.setFont(new Font("SanSerif", Font.BOLD, 14));
+		g.setFont(new Font("SansSerif", Font.BOLD, 14));
 		g.drawString("How to use this window", 20, 30);
-		g.setFont(new Font("SanSerif", Font.PLAIN, 13));
+		g.setFont(new Font("SansSerif", Font.PLAIN, 13));
 		for (int i = 0; i < lines.length; i++)
 			g.drawString(lines[i], 20, 60 + 21 * i);
 	}

@@ -42,7 +42,7 @@ public class LineofSight extends Frame implements ActionListener,AdjustmentListe
 	// [TTF Text] Fonts
 	Font ttfFont, phiFont, italicFont;
 	// Font with 16 point
-	final Font labfonte = new Font("Sanserif", Font.BOLD, 16);
+	final Font labfonte = new Font("SansSerif", Font.BOLD, 16);
 
     /**
      * The main program
@@ -356,9 +356,9 @@ public LineofSight() {
 	// [User Interface] Manage frame painting----------------------------------------------------------------
 	public void paint(Graphics g) {
     	// Fonts are created on every paint call.
-    	Font titlefont=new Font("SanSerif", Font.BOLD, 18);
-    	Font labelfont=new Font("SanSerif", Font.PLAIN, 12);
-    	Font labfont=new Font("SanSerif", Font.BOLD, 16);
+    	Font titlefont=new Font("SansSerif", Font.BOLD, 18);
+    	Font labelfont=new Font("SansSerif", Font.PLAIN, 12);
+    	Font labfont=new Font("SansSerif", Font.BOLD, 16);
     	Graphics2D g2=(Graphics2D)g;
 	}
 	

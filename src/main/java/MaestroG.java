@@ -16,7 +16,7 @@ public class MaestroG {
 		for (int i = 0; i < text.length; i++) {
 			char k = kinds.charAt(i);
 			boolean small = k == '^' || k == '_';
-			g.setFont(new Font(k == 's' ? "Serif" : "SanSerif",
+			g.setFont(new Font(k == 's' ? "Serif" : "SansSerif",
 				k == 's' ? Font.ITALIC : k == 'b' ? Font.BOLD : Font.PLAIN, small ? size * 3 / 4 : size));
 			g.drawString(text[i], x, y + (k == '^' ? -size / 2 : k == '_' ? size / 3 : 0));
 			x += g.getFontMetrics().stringWidth(text[i]);

@@ -29,12 +29,12 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 	   private static final int BottomMargin = 10;
 	   
 	   // Font definitions.
-	   private static final Font labfont = new Font( "SanSerif", Font.PLAIN, 10 );
+	   private static final Font labfont = new Font( "SansSerif", Font.PLAIN, 10 );
 	   private static final Font symbfont = new Font( "Serif", Font.PLAIN, 12 );
 	   private static final Font symbfont2 = new Font( "Serif", Font.PLAIN, 14 );
 	   private static final Font labfont2 = new Font( "Serif", Font.BOLD, 16 );
 	   private static final Font labfont4 = new Font( "Serif", Font.PLAIN, 12 );
-	   private static final Font labfont3 = new Font( "SanSerif", Font.PLAIN, 12 );
+	   private static final Font labfont3 = new Font( "SansSerif", Font.PLAIN, 12 );
 	   
 	   private int x[];
 	   private int y[];
@@ -204,7 +204,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
  	   
 	   g.setColor(Color.black);
 	   
-	   g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+	   g.setFont(new Font("SansSerif", Font.PLAIN, 12));
 	   
 	   textCx = x[3];
 	   textCy = 20;
@@ -383,7 +383,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
        }
             
        Font font;
-       font = new Font("SanSerif", Font.PLAIN, 12);
+       font = new Font("SansSerif", Font.PLAIN, 12);
        g.setFont(font);
 
        g.setColor(Color.black);
@@ -629,7 +629,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 	   g.setColor(Color.blue);
        g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 
  		    RenderingHints.VALUE_ANTIALIAS_ON);
-	   g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+	   g.setFont(new Font("SansSerif", Font.PLAIN, 12));
 	   g.getFontMetrics();
 
 	   int i14,i15;
@@ -745,7 +745,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 	   g.setColor(Color.black);  	  
 	   drawCircle(Sx2, Sy-Tower2_draw, 8, g);
 
-	   g.setFont(new Font("SanSerif", Font.PLAIN, 12));
+	   g.setFont(new Font("SansSerif", Font.PLAIN, 12));
        g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 
  		    RenderingHints.VALUE_ANTIALIAS_ON);
 	   g.setColor(Color.white);
@@ -819,7 +819,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 	 }
 
    g.setColor(Color.black);    
-   g.setFont(new Font("SanSerif", Font.BOLD, 12));
+   g.setFont(new Font("SansSerif", Font.BOLD, 12));
 
    g.drawString("Grazing Angle", 100, textCyT);
    MaestroG.special5("Θ", " = " + MaestroA.rounder(state.bounce_angle,3) + " º" , "","", g, 13, 200, textCyT );        

@@ -32,7 +32,7 @@ public class NewGuideControlPanel extends Panel{
 
     
     lab1 = new Label("Polarization:",Label.RIGHT);
-    lab1.setFont(new Font("SanSerif",Font.BOLD,12));
+    lab1.setFont(new Font("SansSerif",Font.BOLD,12));
     add(lab1);
     
     

@@ -22,11 +22,11 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 	
 	private NewGuide_State state;
     private final static Color bgcolor = new Color(236,236,221);
-    private final static Font labfont = new Font("SanSerif",Font.PLAIN,12);
-    private final static Font labfontB = new Font("SanSerif",Font.BOLD,12);
-    private final static Font labfont0 = new Font("SanSerif",Font.PLAIN,10);
+    private final static Font labfont = new Font("SansSerif",Font.PLAIN,12);
+    private final static Font labfontB = new Font("SansSerif",Font.BOLD,12);
+    private final static Font labfont0 = new Font("SansSerif",Font.PLAIN,10);
     private final static Font labfont2 = new Font("Serif",Font.PLAIN,14);
-    private final static Font normalfont = new Font("SanSerif", Font.PLAIN, 14);
+    private final static Font normalfont = new Font("SansSerif", Font.PLAIN, 14);
     private final static Font labelfont = new Font("Serif",Font.ITALIC,14);
     private final static Font labelfont2 = new Font("Serif",Font.ITALIC,16);
     private final static Font labelfont0 = new Font("Serif",Font.ITALIC,12);
@@ -56,7 +56,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
     
     
     titlelabel = new Label("Input",Label.LEFT);
-    titlelabel.setFont(new Font("SanSerif",Font.BOLD,15));
+    titlelabel.setFont(new Font("SansSerif",Font.BOLD,15));
     
     
 
@@ -272,12 +272,12 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
  	
  	
  	g.setColor(Color.red);
-	g.setFont(new Font("SanSerif",Font.PLAIN,12));	
+	g.setFont(new Font("SansSerif",Font.PLAIN,12));	
    
 	g.setColor(Color.black);
 	
 	g.setFont(new Font("Serif",Font.PLAIN,14));	
-	g.setFont(new Font("SanSerif",Font.PLAIN,12));
+	g.setFont(new Font("SansSerif",Font.PLAIN,12));
     
     }
     

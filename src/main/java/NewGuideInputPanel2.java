@@ -22,9 +22,9 @@ public class NewGuideInputPanel2
     private NewGuide_State state;
 
 	private static final Color bgcolor = new Color(236, 236, 221);
-	private static final Font labfont = new Font("SanSerif", Font.PLAIN, 12);
+	private static final Font labfont = new Font("SansSerif", Font.PLAIN, 12);
 	private static final Font normalfont =
-	    new Font("SanSerif", Font.PLAIN, 14);
+	    new Font("SansSerif", Font.PLAIN, 14);
 	private static final Font labelfont = new Font("Serif", Font.PLAIN, 14);
 
     public int offset = 20;       // Offset of the panel.

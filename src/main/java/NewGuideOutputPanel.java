@@ -17,12 +17,12 @@ public class NewGuideOutputPanel
 	NewGuide_State state;
     
     private static final Color bgcolor = new Color(236, 236, 221);
-	private static final Font labfont = new Font("SanSerif", Font.PLAIN, 12);
+	private static final Font labfont = new Font("SansSerif", Font.PLAIN, 12);
 
     private static final Font labfont2 = 
-      new Font("SanSerif", Font.PLAIN, 14);
+      new Font("SansSerif", Font.PLAIN, 14);
     private static final Font titlefont =
-      new Font("SanSerif", Font.BOLD, 15);
+      new Font("SansSerif", Font.BOLD, 15);
 	private static final Font symbolfont =
       new Font("Serif", Font.PLAIN, 12);
 

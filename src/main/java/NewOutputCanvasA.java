@@ -11,9 +11,9 @@ import java.awt.RenderingHints;
  * text is drawn into an off-screen image and then copied onto the canvas.
  */
 class NewOutputCanvasA extends Canvas{
-	private static final Font normalfont=new Font("SanSerif",Font.PLAIN,12);
-	private static final Font normalfont2=new Font("SanSerif",Font.PLAIN,14);
-	private static final Font subfont=new Font("SanSerif",Font.PLAIN,10);
+	private static final Font normalfont=new Font("SansSerif",Font.PLAIN,12);
+	private static final Font normalfont2=new Font("SansSerif",Font.PLAIN,14);
+	private static final Font subfont=new Font("SansSerif",Font.PLAIN,10);
 	private static final Font symbolfont=new Font("Serif",Font.PLAIN,12);
 	public String string_field,unit_field;
 	int x,y;
@@ -88,7 +88,7 @@ class NewOutputCanvasA extends Canvas{
 		g.setColor(Color.black);
 				
 		if(true) {
-			g.setFont(new Font("SanSerif",Font.BOLD,13));
+			g.setFont(new Font("SansSerif",Font.BOLD,13));
 			g.drawString("Wavelength",margem,guia);
 			int y=guia;
 			y+=h_line+3;
@@ -99,7 +99,7 @@ class NewOutputCanvasA extends Canvas{
 			
 			y+=h_line+10;
 			g.setColor(Color.blue.darker());
-			g.setFont(new Font("SanSerif",Font.BOLD,13));
+			g.setFont(new Font("SansSerif",Font.BOLD,13));
 			// There are only two labels: anything below 3e8 Hz is VHF and everything else, however
 			// high, is UHF.
 			if(state.frequency<3e8)  {
@@ -155,7 +155,7 @@ class NewOutputCanvasA extends Canvas{
 			
 			y+=(h_line+10);
 			g.setColor(Color.black);
-			g.setFont(new Font("SanSerif",Font.BOLD,13));
+			g.setFont(new Font("SansSerif",Font.BOLD,13));
 			g.drawString("Direct Path",margem,y);
 			y+=h_line+3;
 			g.setColor(Color.black);
@@ -166,7 +166,7 @@ class NewOutputCanvasA extends Canvas{
 		
 			y+=+(h_line+10);
 			g.setColor(Color.black);
-			g.setFont(new Font("SanSerif",Font.BOLD,13));
+			g.setFont(new Font("SansSerif",Font.BOLD,13));
 			g.drawString("Reflected Path",margem,y);
 			y+=h_line+3;
 			g.setColor(Color.black);
@@ -187,7 +187,7 @@ class NewOutputCanvasA extends Canvas{
 			
 			y+=+(h_line+10);
 			g.setColor(Color.black);
-			g.setFont(new Font("SanSerif",Font.BOLD,13));
+			g.setFont(new Font("SansSerif",Font.BOLD,13));
 			g.drawString("Ground Reflection Point",margem,y);
 			y+=h_line+3;
 			g.setColor(Color.black);

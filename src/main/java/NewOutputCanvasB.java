@@ -11,8 +11,8 @@ import java.awt.RenderingHints;
  * uses the same buffered painting as the other output canvas.
  */
 class NewOutputCanvasB extends Canvas {
-	private static final Font normalfont=new Font("SanSerif",Font.PLAIN,12);
-	private static final Font subfont=new Font("SanSerif",Font.PLAIN,10);
+	private static final Font normalfont=new Font("SansSerif",Font.PLAIN,12);
+	private static final Font subfont=new Font("SansSerif",Font.PLAIN,10);
 	private static final Font symbolfont=new Font("Serif",Font.PLAIN,12);
 		
 	//constructor
@@ -74,7 +74,7 @@ class NewOutputCanvasB extends Canvas {
 		if(true) {
 			int y=guia;
 			g.setColor(Color.black);
-			g.setFont(new Font("SanSerif",Font.BOLD,13));
+			g.setFont(new Font("SansSerif",Font.BOLD,13));
 			g.drawString("Path Length Difference",margem,y);
 			
 			y+=h_line+3;
@@ -83,10 +83,10 @@ class NewOutputCanvasB extends Canvas {
 			MaestroG.special4("\u0394 r"," = "+MaestroA.rounder(state.PathDifference_wavelength,3)+"",lambda_sym,"  =  "+MaestroA.rounder(state.PathDifference_meters,3)+" [ m ]",g,13,margem,y);
 			
 			g.setColor(Color.black);
-			g.setFont(new Font("SanSerif",Font.BOLD,13));
+			g.setFont(new Font("SansSerif",Font.BOLD,13));
 		    y+=h_line+10;
 			g.setColor(Color.black);
-			g.setFont(new Font("SanSerif",Font.BOLD,13));
+			g.setFont(new Font("SansSerif",Font.BOLD,13));
 			g.drawString("Phase Shift due to Path Difference",margem,y);
 		    y+=h_line+3;
 			g.setColor(Color.black);
@@ -100,7 +100,7 @@ class NewOutputCanvasB extends Canvas {
 			
 		    y+=h_line+10;
 			g.setColor(Color.black);
-			g.setFont(new Font("SanSerif",Font.BOLD,13));
+			g.setFont(new Font("SansSerif",Font.BOLD,13));
 			g.drawString("Phase Shift at Reflection Point P",margem,y);
 		    y+=h_line+3;
 			g.setColor(Color.black);
@@ -125,7 +125,7 @@ class NewOutputCanvasB extends Canvas {
 					
 			y+=h_line+10;
 			g.setColor(Color.black);
-			g.setFont(new Font("SanSerif",Font.BOLD,13));
+			g.setFont(new Font("SansSerif",Font.BOLD,13));
 			g.drawString("Total Phase Shift",margem,y);
 		    y+=h_line+3;
 			g.setColor(Color.black);
@@ -139,7 +139,7 @@ class NewOutputCanvasB extends Canvas {
 			// This block appears only for non-TE with GroundChoose other than 1.
 			if(!state.IsTE && (state.GroundChoose!=1) ) {
 				g.setColor(Color.black);
-				g.setFont(new Font("SanSerif",Font.BOLD,13));
+				g.setFont(new Font("SansSerif",Font.BOLD,13));
 				g.drawString("Grazing Angle for max transmission ",margem,y);
 						    y+=h_line+6;
 							g.setColor(Color.black);

@@ -51,7 +51,7 @@ public class TitlePanel extends Panel{
 		Graphics2D g2D=(Graphics2D)g;
 	    g2D.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 					   RenderingHints.VALUE_ANTIALIAS_ON);
-		g.setFont(new Font("SanSerif",Font.BOLD,14));
+		g.setFont(new Font("SansSerif",Font.BOLD,14));
 		g.setColor(Color.black);
 		g.drawString(titulo,15,19);
 		g.setColor(Color.lightGray);
