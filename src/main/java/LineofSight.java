@@ -2,7 +2,6 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.ItemSelectable;
 import java.awt.Label;
 import java.awt.Panel;
@@ -355,11 +354,6 @@ public LineofSight() {
 
 	// [User Interface] Manage frame painting----------------------------------------------------------------
 	public void paint(Graphics g) {
-    	// Fonts are created on every paint call.
-    	Font titlefont=new Font("SansSerif", Font.BOLD, 18);
-    	Font labelfont=new Font("SansSerif", Font.PLAIN, 12);
-    	Font labfont=new Font("SansSerif", Font.BOLD, 16);
-    	Graphics2D g2=(Graphics2D)g;
 	}
 	
 	// Triggered on closing the application

@@ -248,10 +248,6 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 		   }
 	   
 	   g.setFont(symbfont2);
-	     
-	   g.getFontMetrics();
- 
-	   String l1="\u03BB", l2="\u03C1";
 	   
 	   if (IsFocusOn)
 	   {	 
@@ -630,7 +626,6 @@ public class NewGuideCanvas extends Canvas implements MouseListener
        g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 
  		    RenderingHints.VALUE_ANTIALIAS_ON);
 	   g.setFont(new Font("SansSerif", Font.PLAIN, 12));
-	   g.getFontMetrics();
 
 	   int i14,i15;
 	   i14=8;

@@ -184,7 +184,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
    
     // au1 is the running y position, and each block moves it down by a row height plus spacing. To
     // move a row, change these increments rather than single coordinates.
-    int au1 = 35+offset; int u = 6; int dy = 9; int dhi = 18; int mh = 15;
+    int au1 = 35+offset; int u = 6; int dhi = 18; int mh = 15;
     
     lab1A.setBounds(15,au1-3,100,dhi); lab1.setBounds(130,au1-3,15,dhi); lab1c.setBounds(150, au1-3, 15, dhi);
     text1.setBounds(170, au1-3, 80, dhi);ulab1.setBounds(255,au1-3,35,dhi);
@@ -263,11 +263,6 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
     g.fillRect(0,0, getSize().width-2, 2);
     
     
-    int ph = 30;
-    int v = 2; int su = 20; 
-   
-    int up_l = ph;
-   
     g.setColor(Color.black);
  	
  	

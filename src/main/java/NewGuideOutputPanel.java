@@ -45,14 +45,6 @@ public class NewGuideOutputPanel
         c1.setBounds(135, 6, 150, 25);
         c1.setBackground(Color.white);
 
-		Panel toppanel10 = new Panel(); // colored panel for choice border
-		toppanel10.setBackground(Color.cyan);
-		toppanel10.setBounds(154,7,132,21);
-
-		Panel toppanel00 = new Panel(); // colored panel for choice border
-		toppanel00.setBackground(Color.black);
-		toppanel00.setBounds(154,7,134,17);
-
 		rwocA = new NewOutputCanvasA(state);
         add(rwocA);
         // Both canvases share these bounds, so exactly one may be visible at a time.

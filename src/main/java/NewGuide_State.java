@@ -173,7 +173,6 @@ area_front=distance*distance* 4.0* Math.PI;
 		Is_theta=true;Is_radius=false;IsPolar=false;
 		IsDirectivity=true; IsRad=false; IsRin=false; IsXrad=false; IsXin=false;
 		Is_dB=true; microFlag2=false;microFlag3=false;
-		double M=0.0;
         // Must follow the epsilon_r and angular_frequency assignments above, since max is computed
         // from them and from sigma.
         get_maxangle();
@@ -236,7 +235,6 @@ public void ignition(){
         double pathFraction=PathDifference_wavelength;
         while (pathFraction>1.0) pathFraction-=1.0;
         PhaseDifferencePath=-pathFraction * 360.0;
-        double fasePathDiff=0.0;
 
         // A sigma of 1e130 would swamp the Fresnel terms, so this ground uses the ideal
         // coefficients: TE -1 and TM +1.
@@ -263,7 +261,6 @@ public void ignition(){
         ReflectionTM=ParalRef;
         }
 
-double AuxParam=0d;
 fase=0.0;
 double phaseFraction;
 if (GroundChoose==1) {
@@ -329,14 +326,6 @@ Max_Grazing_Angle = MaestroA.rounder( 90.0 - max/100.0,4);
     // Recomputed here so the impedance uses the epsilon_r chosen by GroundChoose rather than the
     // earlier value.
     medium_impedance = Math.sqrt(mu0*mu_r/(epsilon0*epsilon_r));
-    int NumPoints=1800;
-    double DAlpha[]=new double[NumPoints+1], dAlpha[]=new double[NumPoints+1];
-    double Num=0;
-    int i=0;
-  	double Key=0.5 * Math.PI/NumPoints;
-    double Alpha = beta * DipoleLength_meters * 0.5;
-    dAlpha[0]=0.0;
-    DAlpha[0]=0.0;
     double DeltaLengthZ=DipoleLength_meters*0.5;
     // This local DeltaZ is half the dipole over Nsections and shadows the field DeltaZ, which
     // spans the whole dipole.
@@ -365,11 +354,9 @@ Max_Grazing_Angle = MaestroA.rounder( 90.0 - max/100.0,4);
 }
 
 public void scanField() {
-    double Sum=0.0;int NumPoints=0;
     double halfDipoleLength=DipoleLength_meters*0.5;
     double DeltaZ=DipoleLength_meters * 0.5 / Nsections;
     theta=theta_angle*angle_factor;  // Angulo hacia la radiacion en rad
-    double dCurrenta=0.0;
     Maximus=0.0;
     // J0 is even in its argument, so one quadrant is computed and mirrored about index 90, filling
     // indices 0 to 180 at one degree each.

@@ -64,24 +64,15 @@ class NewOutputCanvasA extends Canvas{
 					   RenderingHints.VALUE_ANTIALIAS_ON);
 		Color orange = new Color(236, 236, 221);
 		
-		double state_v=1.0/Math.sqrt(state.epsilon0*state.mu0*state.epsilon_r);
-	
-		double velocidade=1.0/Math.sqrt(state.epsilon0*state.mu0);
-		
 	    int margem=10;
 	    int guia=20;
-	    int l_col=80;
-	    int jump=15;
 	    
 	    g.setFont(normalfont);
-		g.getFontMetrics();
 		int div=3;
 		// Row spacing is 12+3 = 15 px. A value row adds 3 px more and a new heading adds 10 px
 		// more, so the first value row sits at 20+18 = 38.
 		int h_line=12 + div;
 		String lambda_sym="\u03bb";
-		String omega_sym="\u03a9";
-		String inf_line="\u221e";
 		
 		g.setColor(orange);
 		g.fillRect(0,0,getSize().width,getSize().height);

@@ -58,14 +58,10 @@ class NewOutputCanvasB extends Canvas {
   		 Color orange = new Color(236, 236, 221);
   		 int margem=10;
 		    int guia=20;
-		    int l_col=80;
-		    int jump=15;
   		g.setFont(normalfont);
-		g.getFontMetrics();
 		int div=3;
 		int h_line=12 + div;
 		String lambda_sym="\u03bb";
-		String omega_sym="\u03a9";
 		
 		g.setColor(orange);
 		g.fillRect(0,0,getSize().width,getSize().height);
