@@ -218,32 +218,27 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 		   }
 		   else if (frequency < 1e6 && frequency >= 1e3)                        
 		   {	 
-		      double temp = frequency / 1000;
-		      MaestroG.special("", "f", "  =  " + MaestroA.rounder(temp, 6) + "   [ kHz ]",
+		      MaestroG.special("", "f", "  =  " + MaestroA.rounder(frequency / 1000, 6) + "   [ kHz ]",
 		      "", g, 13, textCx, textCy);
 		   }       
 		   else if (frequency < 1e9 && frequency >= 1e6)  
 		   {
-		      double temp = frequency / 1e6;
-		      MaestroG.special("", "f", "  =  " + MaestroA.rounder(temp, 6) + "   [ MHz ]",
+		      MaestroG.special("", "f", "  =  " + MaestroA.rounder(frequency / 1e6, 6) + "   [ MHz ]",
 		      "", g, 13, textCx, textCy);
 		   }
 		   else if (frequency < 1e12 && frequency >= 1e9) 
 		   {
-		      double temp = frequency / 1e9;
-		      MaestroG.special("", "f", "  =  " + MaestroA.rounder(temp, 6) + "   [ GHz ]",
+		      MaestroG.special("", "f", "  =  " + MaestroA.rounder(frequency / 1e9, 6) + "   [ GHz ]",
 		      "", g, 13, textCx, textCy);
 		   }
 		   else if (frequency < 1e15 && frequency >= 1e12) 
 		   {
-		      double temp = frequency / 1e12;  
-		      MaestroG.special("", "f", "  =  " + MaestroA.rounder(temp, 6) + "   [ THz ]",
+		      MaestroG.special("", "f", "  =  " + MaestroA.rounder(frequency / 1e12, 6) + "   [ THz ]",
 		      "", g, 13, textCx, textCy);
 		   }		
 		   else
 		   {
-		      double temp = frequency /1e12;
-		      MaestroG.special("", "f", "  =  " + MaestroA.rounder(temp, 6) + "   [ THz ]",
+		      MaestroG.special("", "f", "  =  " + MaestroA.rounder(frequency /1e12, 6) + "   [ THz ]",
 		      "", g, 13, textCx, textCy);        
 		   }
 	   
@@ -329,8 +324,8 @@ public class NewGuideCanvas extends Canvas implements MouseListener
    		double InstConeRadius1,InstConeRadius2;
    		// The wedge's bounding square is InstConeRadius wide, so the value is a diameter. It is
    		// capped at 80 px and at twice the distance from P to the first tower.
-   		InstConeRadius1=Math.min(Max_Arc, 2*(double)(reflect_point));
-   		InstConeRadius2=Math.min(Max_Arc, 2*(double)(Sx2-Sx1-reflect_point));
+   		InstConeRadius1=Math.min(Max_Arc, 2*reflect_point);
+   		InstConeRadius2=Math.min(Max_Arc, 2*(Sx2-Sx1-reflect_point));
    		double InstConePlacex, InstConePlacey;
    		// Offsetting by half the width centres the arc's bounding square on P at ground level (P,
    		// Sy).
@@ -378,9 +373,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
             g.drawString("\u0398", Sx1+reflect_point+(int)Max_Arc-12, Sy-2);
        }
             
-       Font font;
-       font = new Font("SansSerif", Font.PLAIN, 12);
-       g.setFont(font);
+       g.setFont(new Font("SansSerif", Font.PLAIN, 12));
 
        g.setColor(Color.black);
        
@@ -927,18 +920,16 @@ public class NewGuideCanvas extends Canvas implements MouseListener
     */
    private void FillArcTransp(Graphics g,double Px1, double Py1, double Pw1, double Pangle1, double PangleSpan1, Color c, double Alph)
     {
-	    int qxx;
-	    qxx=AlphaComposite.SRC_OVER;
 	    float alpha=(float) Alph;
 	    Graphics2D g1= (Graphics2D) g;
 	 	g1.setPaint(c);
-	 	AlphaComposite ac =AlphaComposite.getInstance(qxx, alpha);
+	 	AlphaComposite ac =AlphaComposite.getInstance(AlphaComposite.SRC_OVER, alpha);
 	 	g1.setComposite(ac);
 		g1.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_ON);
 	 	Shape shape = new Arc2D.Double(Px1, Py1, Pw1, Pw1, Pangle1, PangleSpan1, Arc2D.PIE);
 	 	g1.fill(shape);
-	 	g1.setComposite(AlphaComposite.getInstance(qxx, 1.0f));
+	 	g1.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1.0f));
 		g1.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_OFF);
 	 	}

@@ -114,31 +114,25 @@ class NewOutputCanvasA extends Canvas{
 				// Picks the unit by powers of a thousand, so 2.4e9 Hz shows as 2.4 GHz. Values at
 				// or above 1e15 Hz are still divided by 1e12 and shown in THz.
 				if(state.frequency<1e3) {	
-					double f=state.frequency;
-					MaestroG.special("","f","  =  "+MaestroA.rounder(f,6)+"   [ Hz ]","",g,13,margem,y);
+					MaestroG.special("","f","  =  "+MaestroA.rounder(state.frequency,6)+"   [ Hz ]","",g,13,margem,y);
 					
 				}
 				else {
 	        	if(state.frequency<1e6 && state.frequency>=1e3) {
-	        			double f=state.frequency/1e3;
-	        			MaestroG.special("","f","  =  "+MaestroA.rounder(f,6)+"   [ kHz ]","",g,13,margem,y);
+	        			MaestroG.special("","f","  =  "+MaestroA.rounder(state.frequency/1e3,6)+"   [ kHz ]","",g,13,margem,y);
     			}
         		else{  
         				if(state.frequency<1e9&& state.frequency>=1e6) {
-		        			double f=state.frequency/1e6;
-		        			MaestroG.special("","f","  =  "+MaestroA.rounder(f,6)+"   [ MHz ]","",g,13,margem,y);
+		        			MaestroG.special("","f","  =  "+MaestroA.rounder(state.frequency/1e6,6)+"   [ MHz ]","",g,13,margem,y);
         				}
         				else if(state.frequency<1e12 && state.frequency>=1e9) {
-		        			double f=state.frequency/1e9;
-		        			MaestroG.special("","f","  =  "+MaestroA.rounder(f,6)+"   [ GHz ]","",g,13,margem,y);
+		        			MaestroG.special("","f","  =  "+MaestroA.rounder(state.frequency/1e9,6)+"   [ GHz ]","",g,13,margem,y);
         				}
 		        		else if(state.frequency<1e15 && state.frequency>=1e12) {
-		        			double f=state.frequency/1e12;
-		        			MaestroG.special("","f","  =  "+MaestroA.rounder(f,6)+"   [ THz ]","",g,13,margem,y);
+		        			MaestroG.special("","f","  =  "+MaestroA.rounder(state.frequency/1e12,6)+"   [ THz ]","",g,13,margem,y);
 		        		}
 		        		else {
-		        			double f=state.frequency/1e12;
-		        			MaestroG.special("","f","  =  "+MaestroA.rounder(f,6)+"   [ THz ]","",g,13,margem,y);	
+		        			MaestroG.special("","f","  =  "+MaestroA.rounder(state.frequency/1e12,6)+"   [ THz ]","",g,13,margem,y);	
 		        		}
 					}
 				}
