@@ -440,8 +440,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 	      g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 
 			    RenderingHints.VALUE_ANTIALIAS_ON);
 	      int len=30, head=8;
-	      // This is pi/9, i.e. 20 degrees either side of the shaft.
-	      double tilt=0.3490658503988659; // arrow head half-opening in radians
+	      double tilt=Math.PI/9; // arrow head half-opening in radians
 	      // Screen y grows downward, so the height difference is taken as Tower2_draw -
 	      // Tower1_draw, and every sine below is subtracted to move up.
 	      double directAngle=Math.atan((double)(Tower2_draw-Tower1_draw)/(Sx2-Sx1))*180/Math.PI;
@@ -520,7 +519,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 	      g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 
 			    RenderingHints.VALUE_ANTIALIAS_ON);
 	      int len=30, head=8;
-	      double tilt=0.3490658503988659; // arrow head half-opening in radians
+	      double tilt=Math.PI/9; // arrow head half-opening in radians
 	      double directAngle=Math.atan((double)(Tower2_draw-Tower1_draw)/(Sx2-Sx1))*180/Math.PI;
 	      double kx=Dx+len*Math.cos(directAngle*Math.PI/180);
 	      double ky=Dy-len*Math.sin(directAngle*Math.PI/180);
@@ -531,9 +530,9 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 	      double ex=Dx+len*Math.cos(directAngle*Math.PI/180+Math.PI/2);
 	      double ey=Dy-len*Math.sin(directAngle*Math.PI/180+Math.PI/2);
 	      drawLineThick(g, Dx, Dy, ex, ey, 2, Color.red);
-	      // This is 3*pi/2, i.e. 270 degrees. It turns the head back along E, which was drawn at k
-	      // plus 90 degrees.
-	      double eAngle=4.71238898038469-directAngle*Math.PI/180;
+	      // 3*pi/2, i.e. 270 degrees, turns the head back along E, which was drawn at k plus 90
+	      // degrees.
+	      double eAngle=3*Math.PI/2-directAngle*Math.PI/180;
 	      drawLineThick(g, ex, ey, ex-head*Math.cos(eAngle-tilt), ey-head*Math.sin(eAngle-tilt), 2, Color.red);
 	      drawLineThick(g, ex, ey, ex-head*Math.cos(eAngle+tilt), ey-head*Math.sin(eAngle+tilt), 2, Color.red);
 	      fillCircleThick(g, Dx, Dy, 8.0, 2, Color.blue);

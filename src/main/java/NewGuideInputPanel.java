@@ -426,7 +426,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 	    		 slider2.setValue(ScrollMax2-1);
 	    	text2.setText(""+state.Tower_max);
 	    	} else if(Double.valueOf(text2.getText())<state.Tower_min){
-	    		state.Tower1_height = 0;
+	    		state.Tower1_height = state.Tower_min;
 	    		slider2.setValue(0);
 	        	text2.setText(""+state.Tower_min);
 	    		} else {
@@ -445,7 +445,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 	    		 slider3.setValue(ScrollMax2-1);
 	    	text3.setText(""+state.Tower_max);
 	    	} else if(Double.valueOf(text3.getText())<state.Tower_min){
-	    		state.Tower2_height = 0;
+	    		state.Tower2_height = state.Tower_min;
 	    		slider3.setValue(0);
 	        	text3.setText(""+state.Tower_min);
 	    		} else {

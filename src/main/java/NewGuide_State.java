@@ -54,7 +54,7 @@ public       boolean IsDirectivity,IsRad,IsRin,IsXrad,IsXin;
  * m in every derived length below.
  */
 public       static final double epsilon0    = 8.841941286e-12;// permittivity of free space
-public       static final double mu0 =  1.2566370614359173e-06; // permeability of free space
+public       static final double mu0 =  4.0e-7*Math.PI; // permeability of free space
 
 public       Complex jay=new Complex(0.0,1.0),minusjay=new Complex(0.0,-1.0),
     One=new Complex(1.0,0.0), minusOne=new Complex(-1.0,00.0);
