@@ -321,19 +321,19 @@ public class NewGuideCanvas extends Canvas implements MouseListener
    		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 
  		    RenderingHints.VALUE_ANTIALIAS_ON);
 
-   		double InstConeRadius1,InstConeRadius2;
-   		// The wedge's bounding square is InstConeRadius wide, so the value is a diameter. It is
-   		// capped at 80 px and at twice the distance from P to the first tower.
-   		InstConeRadius1=Math.min(Max_Arc, 2*reflect_point);
-   		InstConeRadius2=Math.min(Max_Arc, 2*(Sx2-Sx1-reflect_point));
+   		double InstConeDiameter1,InstConeDiameter2;
+   		// The wedge's bounding square is InstConeDiameter wide. It is capped at 80 px and at twice
+   		// the distance from P to the tower on its side.
+   		InstConeDiameter1=Math.min(Max_Arc, 2*reflect_point);
+   		InstConeDiameter2=Math.min(Max_Arc, 2*(Sx2-Sx1-reflect_point));
    		double InstConePlacex, InstConePlacey;
    		// Offsetting by half the width centres the arc's bounding square on P at ground level (P,
    		// Sy).
-   		InstConePlacex=Sx1+reflect_point-InstConeRadius1/2;
-   		InstConePlacey=Sy-InstConeRadius1/2;
+   		InstConePlacex=Sx1+reflect_point-InstConeDiameter1/2;
+   		InstConePlacey=Sy-InstConeDiameter1/2;
    		double InstConePlacex2,InstConePlacey2;
-   		InstConePlacex2=Sx1+reflect_point-InstConeRadius2/2;
-   		InstConePlacey2=Sy-InstConeRadius2/2;
+   		InstConePlacex2=Sx1+reflect_point-InstConeDiameter2/2;
+   		InstConePlacey2=Sy-InstConeDiameter2/2;
    		double HalfAngle;
 
    		// In theory, both towers give the same grazing angle (similar triangles). The angle is
@@ -354,11 +354,11 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 
        // The first wedge opens from 180 degrees (pointing left) clockwise toward tower A. The
        // second opens from 0 degrees counter-clockwise toward tower C.
-       FillArcTransp(g, InstConePlacex, InstConePlacey, InstConeRadius1, 180 ,-HalfAngle, arcColor, .5);
-       FillArcTransp(g, InstConePlacex2, InstConePlacey2, InstConeRadius2, 0,HalfAngle, arcColor, .5);
+       FillArcTransp(g, InstConePlacex, InstConePlacey, InstConeDiameter1, 180 ,-HalfAngle, arcColor, .5);
+       FillArcTransp(g, InstConePlacex2, InstConePlacey2, InstConeDiameter2, 0,HalfAngle, arcColor, .5);
 
-       drawArcThick(g,InstConePlacex, InstConePlacey, InstConeRadius1, InstConeRadius1, 180 ,-HalfAngle, 1, Color.black);
-       drawArcThick(g,InstConePlacex2, InstConePlacey2, InstConeRadius2, InstConeRadius2, 0,HalfAngle, 1, Color.black);
+       drawArcThick(g,InstConePlacex, InstConePlacey, InstConeDiameter1, InstConeDiameter1, 180 ,-HalfAngle, 1, Color.black);
+       drawArcThick(g,InstConePlacex2, InstConePlacey2, InstConeDiameter2, InstConeDiameter2, 0,HalfAngle, 1, Color.black);
        
        g.setColor(Color.red.darker());
        g.setFont(new Font("Serif", Font.PLAIN, 18));
@@ -619,24 +619,24 @@ public class NewGuideCanvas extends Canvas implements MouseListener
  		    RenderingHints.VALUE_ANTIALIAS_ON);
 	   g.setFont(new Font("SansSerif", Font.PLAIN, 12));
 
-	   int i14,i15;
-	   i14=8;
-	   i15=i14+4;
+	   int labelOffset,lineOffset;
+	   labelOffset=8;
+	   lineOffset=labelOffset+4;
   	   // The width is measured with the same 12 pt font and text that is drawn next, so the label
   	   // centres on x[3]. The dimension lines then stop two thirds of that width from centre.
   	   int dwidth = g.getFontMetrics().stringWidth("d  = " + MaestroA.rounder(state.dist, 4) + " [ m ]");
 	   MaestroG.special("", "d", "  = " + MaestroA.rounder(state.dist, 4) + " [ m ]", 
-			 "", g, 12, x[3]-dwidth/2, getSize().height - i14);
+			 "", g, 12, x[3]-dwidth/2, getSize().height - labelOffset);
 	   
 	   g.setColor(Color.black);
-	   g.drawLine(Sx1, getSize().height - i15 ,x[3] - 2*dwidth/3,getSize().height - i15 );
-	   g.drawLine(Sx2, getSize().height - i15, x[3] + 2*dwidth/3, getSize().height - i15);
+	   g.drawLine(Sx1, getSize().height - lineOffset ,x[3] - 2*dwidth/3,getSize().height - lineOffset );
+	   g.drawLine(Sx2, getSize().height - lineOffset, x[3] + 2*dwidth/3, getSize().height - lineOffset);
 	   
-	   MaestroG.drawArrow(Sx1+10, getSize().height - i15 ,8,g);  // Left hand arrow
-	   MaestroG.drawArrow(Sx2-10, getSize().height - i15 ,7,g); 
+	   MaestroG.drawArrow(Sx1+10, getSize().height - lineOffset ,8,g);  // Left hand arrow
+	   MaestroG.drawArrow(Sx2-10, getSize().height - lineOffset ,7,g); 
 	      
-	   g.drawLine(Sx1 ,getSize().height - i14-9,Sx1,getSize().height - i14);
-	   g.drawLine(Sx2 ,getSize().height - i14-9,Sx2,getSize().height - i14);
+	   g.drawLine(Sx1 ,getSize().height - labelOffset-9,Sx1,getSize().height - labelOffset);
+	   g.drawLine(Sx2 ,getSize().height - labelOffset-9,Sx2,getSize().height - labelOffset);
 
 	   if(IsTE)
 	   {
@@ -829,8 +829,8 @@ public class NewGuideCanvas extends Canvas implements MouseListener
  		RenderingHints.VALUE_ANTIALIAS_ON);
   		Shape shape = new Line2D.Double( x1, y1, x2, y2 );
  		g1.draw(shape);
- 		Stroke star = new BasicStroke( 1 );
- 		g1.setStroke(star);
+ 		Stroke thin = new BasicStroke( 1 );
+ 		g1.setStroke(thin);
  		}
    
    	/**
@@ -849,8 +849,8 @@ public class NewGuideCanvas extends Canvas implements MouseListener
  		RenderingHints.VALUE_ANTIALIAS_ON);
  		Shape shape = new Line2D.Double( x1, y1, x2, y2 );
  		g1.draw(shape);
- 		Stroke star = new BasicStroke( 1 );
- 		g1.setStroke(star);
+ 		Stroke thin = new BasicStroke( 1 );
+ 		g1.setStroke(thin);
 	}
   
 	/**
@@ -879,8 +879,8 @@ public class NewGuideCanvas extends Canvas implements MouseListener
  		RenderingHints.VALUE_ANTIALIAS_ON);
  		Shape shape = new Arc2D.Double(Px1, Py1, Pw1, Ph1, Pangle1, PangleSpan1, Arc2D.OPEN);
  		g1.draw(shape);
- 		Stroke star = new BasicStroke( 1 );
- 		g1.setStroke(star);
+ 		Stroke thin = new BasicStroke( 1 );
+ 		g1.setStroke(thin);
     }
     /**
      * Strokes a circle of radius cr centred on (cx, cy), then restores a width-1 stroke.
@@ -894,8 +894,8 @@ public class NewGuideCanvas extends Canvas implements MouseListener
  		g1.setStroke(stroke);
  		Shape shape = new Ellipse2D.Double(cx-cr, cy-cr, 2*cr, 2*cr);
  		g1.draw(shape);
- 		Stroke star = new BasicStroke( 1 );
- 		g1.setStroke(star);
+ 		Stroke thin = new BasicStroke( 1 );
+ 		g1.setStroke(thin);
     }
     /**
      * Fills a circle of radius cr. The stroke width does not affect a fill, and the stroke is
@@ -910,8 +910,8 @@ public class NewGuideCanvas extends Canvas implements MouseListener
  		g1.setStroke(stroke);
  		Shape shape = new Ellipse2D.Double(cx-cr, cy-cr, 2*cr, 2*cr);
  		g1.fill(shape);
- 		Stroke star = new BasicStroke( 1 );
- 		g1.setStroke(star);
+ 		Stroke thin = new BasicStroke( 1 );
+ 		g1.setStroke(thin);
     }
    /**
     * Fills a pie wedge with the given opacity. The composite is set back to fully opaque and

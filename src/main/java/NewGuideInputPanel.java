@@ -182,58 +182,58 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
     titlelabel.setBounds(10,5,150,18);
    
    
-    // au1 is the running y position, and each block moves it down by a row height plus spacing. To
+    // rowY is the running y position, and each block moves it down by a row height plus spacing. To
     // move a row, change these increments rather than single coordinates.
-    int au1 = 35+offset; int u = 6; int dhi = 18; int mh = 15;
+    int rowY = 35+offset; int u = 6; int rowHeight = 18; int sliderHeight = 15;
     
-    lab1A.setBounds(15,au1-3,100,dhi); lab1.setBounds(130,au1-3,15,dhi); lab1c.setBounds(150, au1-3, 15, dhi);
-    text1.setBounds(170, au1-3, 80, dhi);ulab1.setBounds(255,au1-3,35,dhi);
-    au1 = au1 +(dhi+2);
-    slider1.setBounds(20,au1+2,256,mh);
+    lab1A.setBounds(15,rowY-3,100,rowHeight); lab1.setBounds(130,rowY-3,15,rowHeight); lab1c.setBounds(150, rowY-3, 15, rowHeight);
+    text1.setBounds(170, rowY-3, 80, rowHeight);ulab1.setBounds(255,rowY-3,35,rowHeight);
+    rowY = rowY +(rowHeight+2);
+    slider1.setBounds(20,rowY+2,256,sliderHeight);
     // The step buttons cover the two ends of the 256-pixel slider (x 20–34 and 262–276). They are
     // added before the slider, so AWT draws them on top of it.
-    b2a.setBounds(20,au1+2,14,15); b2b.setBounds(20+242,au1+2,14,15);
+    b2a.setBounds(20,rowY+2,14,15); b2b.setBounds(20+242,rowY+2,14,15);
     
     // cyan and black panels behind each slider draw its frame
-    Panel ps1 = new Panel();ps1.setBackground(Color.cyan);add(ps1);ps1.setBounds(19,au1+1,256+2,mh+2);
-    Panel ps1b = new Panel();ps1b.setBackground(Color.black);add(ps1b);ps1b.setBounds(19-1,au1,256+4,mh+4);
+    Panel ps1 = new Panel();ps1.setBackground(Color.cyan);add(ps1);ps1.setBounds(19,rowY+1,256+2,sliderHeight+2);
+    Panel ps1b = new Panel();ps1b.setBackground(Color.black);add(ps1b);ps1b.setBounds(19-1,rowY,256+4,sliderHeight+4);
     
-    au1 = au1 + (dhi+2*u);
-    lab2Title.setBounds(15,au1-3,150,dhi);
-    au1 = au1 + (dhi);
-    lab2A.setBounds(15,au1-3,100,dhi); lab2.setBounds(120,au1-3,15,dhi); lab2b.setBounds(135,au1+2,10,dhi); lab2c.setBounds(150,au1-3,15,dhi);
-    text2.setBounds(170, au1-3, 80, dhi);ulab2.setBounds(255,au1-3,35,dhi);
-    au1 = au1 + (dhi+2);
-    slider2.setBounds(20,au1+2,256,mh);
-    b3a.setBounds(20,au1+2,14,15); b3b.setBounds(20+242,au1+2,14,15);
+    rowY = rowY + (rowHeight+2*u);
+    lab2Title.setBounds(15,rowY-3,150,rowHeight);
+    rowY = rowY + (rowHeight);
+    lab2A.setBounds(15,rowY-3,100,rowHeight); lab2.setBounds(120,rowY-3,15,rowHeight); lab2b.setBounds(135,rowY+2,10,rowHeight); lab2c.setBounds(150,rowY-3,15,rowHeight);
+    text2.setBounds(170, rowY-3, 80, rowHeight);ulab2.setBounds(255,rowY-3,35,rowHeight);
+    rowY = rowY + (rowHeight+2);
+    slider2.setBounds(20,rowY+2,256,sliderHeight);
+    b3a.setBounds(20,rowY+2,14,15); b3b.setBounds(20+242,rowY+2,14,15);
     
-    Panel ps2 = new Panel();ps2.setBackground(Color.cyan);add(ps2);ps2.setBounds(19,au1+1,256+2,mh+2);
-    Panel ps2b = new Panel();ps2b.setBackground(Color.black);add(ps2b);ps2b.setBounds(19-1,au1,256+4,mh+4);
+    Panel ps2 = new Panel();ps2.setBackground(Color.cyan);add(ps2);ps2.setBounds(19,rowY+1,256+2,sliderHeight+2);
+    Panel ps2b = new Panel();ps2b.setBackground(Color.black);add(ps2b);ps2b.setBounds(19-1,rowY,256+4,sliderHeight+4);
     
-    au1 = au1 + (dhi+2*u);
-    lab3A.setBounds(15,au1-3,100,dhi); lab3.setBounds(120,au1-3,15,dhi);lab3b.setBounds(135,au1+2,10,dhi); lab3c.setBounds(150,au1-3,15,dhi);
-    text3.setBounds(170, au1-3, 80, dhi);ulab3.setBounds(255,au1-3,35,dhi);
-    au1 = au1 + (dhi+2);
-    slider3.setBounds(20,au1+2,256,mh);
-    b4a.setBounds(20,au1+2,14,15); b4b.setBounds(20+242,au1+2,14,15);
-    Panel ps3 = new Panel();ps3.setBackground(Color.cyan);add(ps3);ps3.setBounds(19,au1+1,256+2,mh+2);
-    Panel ps3b = new Panel();ps3b.setBackground(Color.black);add(ps3b);ps3b.setBounds(19-1,au1,256+4,mh+4);
+    rowY = rowY + (rowHeight+2*u);
+    lab3A.setBounds(15,rowY-3,100,rowHeight); lab3.setBounds(120,rowY-3,15,rowHeight);lab3b.setBounds(135,rowY+2,10,rowHeight); lab3c.setBounds(150,rowY-3,15,rowHeight);
+    text3.setBounds(170, rowY-3, 80, rowHeight);ulab3.setBounds(255,rowY-3,35,rowHeight);
+    rowY = rowY + (rowHeight+2);
+    slider3.setBounds(20,rowY+2,256,sliderHeight);
+    b4a.setBounds(20,rowY+2,14,15); b4b.setBounds(20+242,rowY+2,14,15);
+    Panel ps3 = new Panel();ps3.setBackground(Color.cyan);add(ps3);ps3.setBounds(19,rowY+1,256+2,sliderHeight+2);
+    Panel ps3b = new Panel();ps3b.setBackground(Color.black);add(ps3b);ps3b.setBounds(19-1,rowY,256+4,sliderHeight+4);
     
-    au1 = au1 + (dhi+2*u+5);
-    lab4A.setBounds(15,au1-3,100,dhi); lab4.setBounds(130,au1-3,15,dhi); lab4c.setBounds(150,au1-3,15,dhi);
-    text4.setBounds(170, au1-3, 80, dhi);ulab4.setBounds(255,au1-3,35,dhi);
-    au1 = au1 + (dhi+2);
-    slider4.setBounds(20,au1+2,256,mh);
-    b5a.setBounds(20,au1+2,14,15); b5b.setBounds(20+242,au1+2,14,15);
-    Panel ps4 = new Panel();ps4.setBackground(Color.cyan);add(ps4);ps4.setBounds(19,au1+1,256+2,mh+2);
-    Panel ps4b = new Panel();ps4b.setBackground(Color.black);add(ps4b);ps4b.setBounds(19-1,au1,256+4,mh+4);
+    rowY = rowY + (rowHeight+2*u+5);
+    lab4A.setBounds(15,rowY-3,100,rowHeight); lab4.setBounds(130,rowY-3,15,rowHeight); lab4c.setBounds(150,rowY-3,15,rowHeight);
+    text4.setBounds(170, rowY-3, 80, rowHeight);ulab4.setBounds(255,rowY-3,35,rowHeight);
+    rowY = rowY + (rowHeight+2);
+    slider4.setBounds(20,rowY+2,256,sliderHeight);
+    b5a.setBounds(20,rowY+2,14,15); b5b.setBounds(20+242,rowY+2,14,15);
+    Panel ps4 = new Panel();ps4.setBackground(Color.cyan);add(ps4);ps4.setBounds(19,rowY+1,256+2,sliderHeight+2);
+    Panel ps4b = new Panel();ps4b.setBackground(Color.black);add(ps4b);ps4b.setBounds(19-1,rowY,256+4,sliderHeight+4);
     
-    au1 = au1 + (dhi+8);
+    rowY = rowY + (rowHeight+8);
     // The Update button gets the same frame as the sliders: cyan and black panels one and two
     // pixels larger, added after it so they lie behind.
-    bupdate.setBounds(40,au1+5,216,dhi+3);
-    Panel p1 = new Panel();p1.setBackground(Color.cyan);add(p1);p1.setBounds(39,au1+3,216+2,dhi+6);
-    Panel pb = new Panel();pb.setBackground(Color.black);add(pb);pb.setBounds(38,au1+2,216+4,dhi+8);
+    bupdate.setBounds(40,rowY+5,216,rowHeight+3);
+    Panel p1 = new Panel();p1.setBackground(Color.cyan);add(p1);p1.setBounds(39,rowY+3,216+2,rowHeight+6);
+    Panel pb = new Panel();pb.setBackground(Color.black);add(pb);pb.setBounds(38,rowY+2,216+4,rowHeight+8);
    
   
     

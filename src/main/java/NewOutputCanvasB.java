@@ -55,7 +55,7 @@ class NewOutputCanvasB extends Canvas {
   	public void drawCanvas(Graphics g) {
   		 ((Graphics2D)g).setRenderingHint(RenderingHints.KEY_ANTIALIASING,
  				   RenderingHints.VALUE_ANTIALIAS_ON);
-  		 Color orange = new Color(236, 236, 221);
+  		 Color bgcolor = new Color(236, 236, 221);
   		 int margem=10;
 		    int guia=20;
   		g.setFont(normalfont);
@@ -63,7 +63,7 @@ class NewOutputCanvasB extends Canvas {
 		int h_line=12 + div;
 		String lambda_sym="\u03bb";
 		
-		g.setColor(orange);
+		g.setColor(bgcolor);
 		g.fillRect(0,0,getSize().width,getSize().height);
 		g.setColor(Color.black);
 		
