@@ -204,7 +204,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
  	   
 	   g.setColor(Color.black);
 	   
-	   g.setFont(new Font("SansSerif", Font.PLAIN, 12));
+	   g.setFont(labfont3);
 	   
 	   textCx = x[3];
 	   textCy = 20;
@@ -373,7 +373,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
             g.drawString("\u0398", Sx1+reflect_point+(int)Max_Arc-12, Sy-2);
        }
             
-       g.setFont(new Font("SansSerif", Font.PLAIN, 12));
+       g.setFont(labfont3);
 
        g.setColor(Color.black);
        
@@ -617,7 +617,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 	   g.setColor(Color.blue);
        g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 
  		    RenderingHints.VALUE_ANTIALIAS_ON);
-	   g.setFont(new Font("SansSerif", Font.PLAIN, 12));
+	   g.setFont(labfont3);
 
 	   int labelOffset,lineOffset;
 	   labelOffset=8;
@@ -732,7 +732,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 	   g.setColor(Color.black);  	  
 	   drawCircle(Sx2, Sy-Tower2_draw, 8, g);
 
-	   g.setFont(new Font("SansSerif", Font.PLAIN, 12));
+	   g.setFont(labfont3);
        g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 
  		    RenderingHints.VALUE_ANTIALIAS_ON);
 	   g.setColor(Color.white);
